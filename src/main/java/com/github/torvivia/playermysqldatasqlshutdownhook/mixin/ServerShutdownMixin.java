@@ -21,10 +21,10 @@ public class ServerShutdownMixin {
         try {
             PlayerMysqlDataSQLShutdownHook.logger().info("检查到关服...正在提前保存PlayerDataSQL的玩家数据");
             if (PlayerMysqlDataSQLShutdownHook.getPlayerDataSQLObject() != null) {
-                Class<?> aClass = PlayerMysqlDataSQLShutdownHook.getPlayerDataSQLObject().getClass();
-                Method method = aClass.getDeclaredMethod("onStopSave");
+                Class<?> pluginClass = PlayerMysqlDataSQLShutdownHook.getPlayerDataSQLObject().getClass();
+                Method method = pluginClass.getDeclaredMethod("onStopSave");
                 method.setAccessible(true);
-                method.invoke(aClass.getDeclaredMethod("getInstance").invoke(null));
+                method.invoke(pluginClass.getDeclaredMethod("getInstance").invoke(null));
                 PlayerMysqlDataSQLShutdownHook.logger().info("保存玩家数据完成！");
             } else {
                 PlayerMysqlDataSQLShutdownHook.logger().info("未找到PlayerDataSQL的实例！");
