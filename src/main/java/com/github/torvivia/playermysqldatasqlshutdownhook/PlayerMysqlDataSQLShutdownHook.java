@@ -31,7 +31,7 @@ public class PlayerMysqlDataSQLShutdownHook {
     }
 
     @Mod.EventHandler
-    public void init(FMLServerStartedEvent event) {
+    public void serverStarted(FMLServerStartedEvent event) {
         try {
             // Look up the PlayerDataSQL plugin through the Bukkit API by reflection
             Object serverObject = Class.forName("org.bukkit.Bukkit").getMethod("getServer").invoke(null);

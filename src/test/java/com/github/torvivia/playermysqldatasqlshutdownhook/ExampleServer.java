@@ -20,7 +20,7 @@ public class ExampleServer {
         }
         PlayerMysqlDataSQLShutdownHook mod = new PlayerMysqlDataSQLShutdownHook();
         mod.preInit(new FMLPreInitializationEvent(PlayerMysqlDataSQLShutdownHook.MODID));
-        mod.init(new FMLServerStartedEvent());
+        mod.serverStarted(new FMLServerStartedEvent());
         // No Mixin runtime here: do what the woven FMLCommonHandler.handleServerStopping does at its head
         new ServerShutdownMixin().shutdownhook$handleServerStopping(new CallbackInfo("handleServerStopping", false));
     }
